@@ -1,0 +1,271 @@
+package com.elnevan.quranic_verses.Amharic;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.elnevan.quranic_verses.About;
+import com.elnevan.quranic_verses.Common.Slider;
+import com.elnevan.quranic_verses.Privacy_P;
+import com.elnevan.quranic_verses.R;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+
+/**
+ * Full-screen pager over the verse strings passed in by the list screens. It has share, next and
+ * back buttons and a banner ad.
+ */
+public class Act_Am extends AppCompatActivity {
+
+    PagerAdapter adapter;
+    ViewPager viewPager;
+
+    Button share_j;
+    String[] txtTitle;
+
+    private AdView adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The layout must be set before any findViewById call below, or those lookups return null.
+        setContentView(R.layout.dispos);
+
+
+              /* Create a new AdView, Enter your PlacementID here */
+        AudienceNetworkAds.initialize(this);
+        // The ads SDK is initialized before the banner is created. The banner is attached to
+        // banner_container before it loads, so it has a parent to render into.
+        adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+
+        // Find the Ad Container
+        LinearLayout adContainer = findViewById(R.id.banner_container);
+
+        // Add the ad view to your activity layout
+        adContainer.addView(adView);
+
+        // Request an ad
+        AdListener adListener = new
+                AdListener() {
+                    @Override
+                    public void onError(Ad ad, AdError adError) {
+                        // Ad error callback
+                        Toast.makeText(
+                                Act_Am.this,
+                                "Error: " + adError.getErrorMessage(),
+                                Toast.LENGTH_LONG)
+                                .show();
+                    }
+                    @Override
+                    public void onAdLoaded(Ad ad) {
+                        // Ad loaded callback
+                    }
+
+                    @Override
+                    public void onAdClicked(Ad ad) {
+                        // Ad clicked callback
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad) {
+                        // Ad impression logged callback
+                    }
+                };
+        // Load errors show as a long toast. The other callbacks do nothing.
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
+
+        setTitle("ቁርዓናዊ አንቀፆች");
+
+
+        viewPager = (ViewPager) findViewById(R.id.pager);
+
+
+        // Receiving the data from previous activity
+        Bundle i = getIntent().getExtras();
+        // getExtras is assumed non-null, so this screen must be started with extras. A missing
+        // "post" reads as 0, which opens the first page.
+        int pos = i.getInt("post");
+        txtTitle = i.getStringArray("post_array1");
+
+
+        // The pager pages over the same txtTitle array that the share button indexes, so page n
+        // always maps to txtTitle[n].
+        adapter = new Slider(Act_Am.this, txtTitle);
+
+        viewPager.setAdapter(adapter);
+        // This must follow setAdapter. ViewPager clamps the index to the adapter's range.
+        viewPager.setCurrentItem(pos);
+
+
+        // Share button: sends the current verse
+        Button next_f = (Button) findViewById(R.id.rand_f);
+        next_f.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                String applicationName = getString(R.string.short_url);
+                String sharelink = "\n\nDownload Islamic App:\n"+applicationName;
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, getText(R.string.app_name));
+                // Example: on page 2, the text sent is txtTitle[2] followed by the download line
+                // and the short_url string.
+                shareIntent.putExtra(Intent.EXTRA_TEXT, txtTitle[viewPager.getCurrentItem()]+sharelink);
+                shareIntent.setType("text/plain");
+                startActivity(Intent.createChooser(shareIntent, getText(R.string.app_name)));
+
+
+            }
+        });
+
+
+        Button randd = (Button) findViewById(R.id.next_f);
+
+        randd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // On the last page ViewPager clamps the +1, so the pager stays where it is.
+                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+                double ran_vi = Math.random();
+
+            }
+        });
+
+
+
+
+        Button backdd = (Button) findViewById(R.id.back_f);
+
+        backdd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // On page 0 the -1 is clamped to 0.
+                viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
+                double ran_vi = Math.random();
+
+
+            }
+        });
+
+
+
+
+    }
+
+
+
+
+    @Override
+    protected void onDestroy() {
+
+
+        if (adView != null) {
+            // Releases the banner before the activity is torn down. The null check covers onCreate
+            // stopping before adView was set.
+            adView.destroy();
+        }
+
+        super.onDestroy();
+    }
+
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.nav_main, menu);
+        return true;
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle action bar item clicks here.
+        switch (item.getItemId()) {
+
+            case R.id.aboutmenu:
+
+                Intent myInt = new Intent(getApplicationContext(), About.class);
+                startActivity(myInt);
+
+                return true;
+            case R.id.topinfo:
+
+                Intent myInt1 = new Intent(getApplicationContext(), About.class);
+                startActivity(myInt1);
+
+                return true;
+            case R.id.privacy:
+
+                Intent myInt12 = new Intent(getApplicationContext(), Privacy_P.class);
+                startActivity(myInt12);
+
+                return true;
+
+            case R.id.fb:
+                String fburl="https://facebook.com/exampledeveloper";
+                Uri fbg = Uri.parse(fburl);
+                Intent myWebLink = new Intent(android.content.Intent.ACTION_VIEW, fbg);
+                startActivity(myWebLink);
+
+                return true;
+
+
+
+            // Closes only this screen and returns to the list that launched it.
+            case R.id.exitmenu:
+                this.finish();
+                return true;
+            case R.id.moreapp:
+                String urls="https://play.google.com/store/apps/developer?id=Example+Developer";
+                Uri uriUrl1 = Uri.parse(urls);
+                Intent launchBrowser3 = new Intent(Intent.ACTION_VIEW, uriUrl1);
+                startActivity(launchBrowser3);
+
+                // This case breaks instead of returning, so super.onOptionsItemSelected also runs
+                // after the browser opens.
+                break;
+
+            case R.id.rateapp:
+                // The store link is built from the running package name, so it stays correct if
+                // the application id changes.
+                String urls1="https://play.google.com/store/apps/details?id="+getPackageName();
+                Uri uriUrl11 = Uri.parse(urls1);
+                Intent launchBrowser31 = new Intent(Intent.ACTION_VIEW, uriUrl11);
+                startActivity(launchBrowser31);
+
+                return true;
+
+            case R.id.shareapp:
+
+
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, getText(R.string.app_name));
+
+                getString(R.string.short_url);
+                shareIntent.setType("text/plain");
+                startActivity(Intent.createChooser(shareIntent, getText(R.string.app_name)));
+                return true;
+
+
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+
+
+}

@@ -1,0 +1,303 @@
+package com.elnevan.quranic_verses.Amharic;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.elnevan.quranic_verses.About;
+import com.elnevan.quranic_verses.Common.DB_05;
+import com.elnevan.quranic_verses.Common.Listsong;
+import com.elnevan.quranic_verses.Common.Random_DB;
+import com.elnevan.quranic_verses.Privacy_P;
+import com.elnevan.quranic_verses.R;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Lists the rows of table qur1, decoded for display, and opens Act_Am on the tapped entry. The ad
+ * and menu handling match the other list screens.
+ */
+public class Quran1 extends AppCompatActivity {
+
+
+    private DB_05 dbHelper;
+
+    private Listsong myad0;
+    private ListView listview;
+
+    AlertDialog alertDialog;
+    AlertDialog.Builder dialogBuilder;
+
+    private AdView adView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.listor_en);
+
+
+              /* Create a new AdView, Enter your PlacementID here */
+        AudienceNetworkAds.initialize(this);
+        // Banner setup matches Act_Am: initialize the SDK, attach to banner_container, then load.
+        // Errors show as a toast.
+        adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+
+        // Find the Ad Container
+        LinearLayout adContainer = findViewById(R.id.banner_container);
+
+        // Add the ad view to your activity layout
+        adContainer.addView(adView);
+
+        // Request an ad
+        AdListener adListener = new
+                AdListener() {
+                    @Override
+                    public void onError(Ad ad, AdError adError) {
+                        // Ad error callback
+                        Toast.makeText(
+                                Quran1.this,
+                                "Error: " + adError.getErrorMessage(),
+                                Toast.LENGTH_LONG)
+                                .show();
+                    }
+                    @Override
+                    public void onAdLoaded(Ad ad) {
+                        // Ad loaded callback
+                    }
+
+                    @Override
+                    public void onAdClicked(Ad ad) {
+                        // Ad clicked callback
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad) {
+                        // Ad impression logged callback
+                    }
+                };
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
+
+
+        setTitle("ስለ አላህ");
+        dbHelper = new DB_05(this);
+
+
+        try {
+            // Prepares the bundled database before the first read. An IOException is only printed,
+            // so the query below still runs against whatever database is present.
+            dbHelper.createDataBase();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+
+        ArrayList<String> latlng = new ArrayList<String>();
+
+        String[] sal1 = new String[90];
+
+
+        // Column 1 of each row must hold the encoded text. Reordering the table's columns changes
+        // what is read.
+        String query = String.format("SELECT * FROM qur1");
+
+        Cursor cursor = dbHelper.getReadableDatabase().rawQuery(query, null);
+
+        int cout1 = 0;
+
+        // An empty table leaves an empty list and an empty screen rather than an error.
+        while (cursor.moveToNext()) {
+
+
+            String mname = cursor.getString(1);
+
+            latlng.add(mname);
+
+
+            if (cout1 < 90) {
+                sal1[cout1] = mname;
+
+                cout1++;
+            }
+
+
+
+
+
+        }
+
+        // One decoded entry per row, in cursor order. With 5 rows, myStr has 5 entries and
+        // myStr[4] comes from the fifth row.
+        String[] myStr = new String[latlng.size()];
+        for (int i = 0; i < latlng.size(); i++) {
+            myStr[i] = Encrypto_AM.decryptAmharic(latlng.get(i));
+        }
+
+        // txt_s feeds both this list and the pager in Act_Am, so list positions and pager pages
+        // refer to the same entries.
+        String[] txt_s = new Random_DB(myStr).nama();
+
+
+
+        listview = (ListView) findViewById(R.id.listview);
+
+        myad0 = new Listsong(this, txt_s);
+
+
+        listview.setAdapter(myad0);
+
+
+        // Listening to list item selection
+        listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view,
+                                    int position, long id) {
+
+
+                // Launching new Activity on clicking a item
+                Intent i = new Intent(getApplicationContext(),
+                        Act_Am.class);
+                Bundle extras = new Bundle();
+
+                // position indexes txt_s, which travels with it as post_array1, so Act_Am opens on
+                // the tapped verse.
+                extras.putInt("post", position);
+                extras.putInt("post_cat", 1);
+                extras.putStringArray("post_array1", txt_s);
+
+                i.putExtras(extras);
+
+
+
+
+                startActivity(i);
+
+
+
+
+
+
+            }
+        });
+
+
+    }
+
+    @Override
+    protected void onDestroy() {
+
+
+        // Releases the banner ad. The null check covers onCreate not reaching its creation.
+        if (adView != null) {
+            adView.destroy();
+        }
+
+        super.onDestroy();
+    }
+
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.nav_main, menu);
+        // Returning true makes the nav_main menu show.
+        return true;
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle action bar item clicks here.
+        switch (item.getItemId()) {
+
+            case R.id.aboutmenu:
+
+                Intent myInt = new Intent(getApplicationContext(), About.class);
+                startActivity(myInt);
+
+                return true;
+            case R.id.topinfo:
+
+                Intent myInt1 = new Intent(getApplicationContext(), About.class);
+                startActivity(myInt1);
+
+                return true;
+            case R.id.privacy:
+
+                Intent myInt12 = new Intent(getApplicationContext(), Privacy_P.class);
+                startActivity(myInt12);
+
+                return true;
+
+            case R.id.fb:
+                String fburl="https://facebook.com/exampledeveloper";
+                Uri fbg = Uri.parse(fburl);
+                Intent myWebLink = new Intent(android.content.Intent.ACTION_VIEW, fbg);
+                startActivity(myWebLink);
+
+                return true;
+
+
+
+            case R.id.exitmenu:
+                this.finish();
+                return true;
+            case R.id.moreapp:
+                String urls="https://play.google.com/store/apps/developer?id=Example+Developer";
+                Uri uriUrl1 = Uri.parse(urls);
+                Intent launchBrowser3 = new Intent(Intent.ACTION_VIEW, uriUrl1);
+                startActivity(launchBrowser3);
+
+                // This case breaks rather than returning, so the superclass handler also runs
+                // after the browser intent.
+                break;
+
+            case R.id.rateapp:
+                // Builds the store page link from the running package name.
+                String urls1="https://play.google.com/store/apps/details?id="+getPackageName();
+                Uri uriUrl11 = Uri.parse(urls1);
+                Intent launchBrowser31 = new Intent(Intent.ACTION_VIEW, uriUrl11);
+                startActivity(launchBrowser31);
+
+                return true;
+
+            case R.id.shareapp:
+
+
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, getText(R.string.app_name));
+
+                getString(R.string.short_url);
+                shareIntent.setType("text/plain");
+                startActivity(Intent.createChooser(shareIntent, getText(R.string.app_name)));
+                return true;
+
+
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+
+
+
+}
