@@ -361,7 +361,7 @@ public class Quran10 extends AppCompatActivity {
                 shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, getText(R.string.app_name));
 
-                getString(R.string.short_url);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.short_url));
                 shareIntent.setType("text/plain");
                 startActivity(Intent.createChooser(shareIntent, getText(R.string.app_name)));
                 return true;
