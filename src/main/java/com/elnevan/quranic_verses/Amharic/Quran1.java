@@ -144,6 +144,8 @@ public class Quran1 extends AppCompatActivity {
 
 
         }
+        cursor.close();
+        dbHelper.close();
 
         // One decoded entry per row, in cursor order. With 5 rows, myStr has 5 entries and
         // myStr[4] comes from the fifth row.

@@ -152,6 +152,8 @@ public class Quran10 extends AppCompatActivity {
 
 
         }
+        cursor.close();
+        dbHelper.close();
 
         // Decodes every row in cursor order. An empty table yields an empty array and an empty
         // list.
@@ -217,6 +219,9 @@ public class Quran10 extends AppCompatActivity {
         if (adView != null) {
             // Releases the banner before the activity is torn down.
             adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
 
         super.onDestroy();
