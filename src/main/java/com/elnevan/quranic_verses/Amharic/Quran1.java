@@ -16,9 +16,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.elnevan.quranic_verses.About;
-import com.elnevan.quranic_verses.Common.DB_05;
-import com.elnevan.quranic_verses.Common.Listsong;
-import com.elnevan.quranic_verses.Common.Random_DB;
+import com.elnevan.quranic_verses.Common.DataBaseHelper;
+import com.elnevan.quranic_verses.Common.Shuffler;
+import com.elnevan.quranic_verses.Common.VerseListAdapter;
 import com.elnevan.quranic_verses.Privacy_P;
 import com.elnevan.quranic_verses.R;
 import com.facebook.ads.Ad;
@@ -38,9 +38,9 @@ import java.util.ArrayList;
 public class Quran1 extends AppCompatActivity {
 
 
-    private DB_05 dbHelper;
+    private DataBaseHelper dbHelper;
 
-    private Listsong myad0;
+    private VerseListAdapter myad0;
     private ListView listview;
 
     AlertDialog alertDialog;
@@ -99,7 +99,7 @@ public class Quran1 extends AppCompatActivity {
 
 
         setTitle("ስለ አላህ");
-        dbHelper = new DB_05(this);
+        dbHelper = new DataBaseHelper(this);
 
 
         try {
@@ -156,13 +156,13 @@ public class Quran1 extends AppCompatActivity {
 
         // txt_s feeds both this list and the pager in Act_Am, so list positions and pager pages
         // refer to the same entries.
-        String[] txt_s = new Random_DB(myStr).nama();
+        String[] txt_s = new Shuffler(myStr).shuffled();
 
 
 
         listview = (ListView) findViewById(R.id.listview);
 
-        myad0 = new Listsong(this, txt_s);
+        myad0 = new VerseListAdapter(this, txt_s);
 
 
         listview.setAdapter(myad0);

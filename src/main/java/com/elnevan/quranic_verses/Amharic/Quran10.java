@@ -16,9 +16,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.elnevan.quranic_verses.About;
-import com.elnevan.quranic_verses.Common.DB_05;
-import com.elnevan.quranic_verses.Common.Listsong;
-import com.elnevan.quranic_verses.Common.Random_DB;
+import com.elnevan.quranic_verses.Common.DataBaseHelper;
+import com.elnevan.quranic_verses.Common.Shuffler;
+import com.elnevan.quranic_verses.Common.VerseListAdapter;
 import com.elnevan.quranic_verses.Privacy_P;
 import com.elnevan.quranic_verses.R;
 import com.facebook.ads.Ad;
@@ -40,9 +40,9 @@ import java.util.ArrayList;
 public class Quran10 extends AppCompatActivity {
 
 
-    private DB_05 dbHelper;
+    private DataBaseHelper dbHelper;
 
-    private Listsong myad0;
+    private VerseListAdapter myad0;
     private ListView listview;
     private InterstitialAd interstitialAd;
 
@@ -106,7 +106,7 @@ public class Quran10 extends AppCompatActivity {
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
 
         setTitle("ስለ ጸሎት");
-        dbHelper = new DB_05(this);
+        dbHelper = new DataBaseHelper(this);
 
 
 
@@ -162,11 +162,11 @@ public class Quran10 extends AppCompatActivity {
             myStr[i] = Encrypto_AM.decryptAmharic(latlng.get(i));
         }
         // The array returned here is shared by the list and Act_Am, which keeps positions aligned.
-        String[] txt_s = new Random_DB(myStr).nama();
+        String[] txt_s = new Shuffler(myStr).shuffled();
 
         listview = (ListView) findViewById(R.id.listview);
 
-        myad0 = new Listsong(this, txt_s);
+        myad0 = new VerseListAdapter(this, txt_s);
 
 
         listview.setAdapter(myad0);

@@ -14,13 +14,13 @@ import java.io.OutputStream;
  * Opens the verse database bundled in the app's assets. createDataBase copies it into the app's
  * database path on the first start; later starts keep the copy.
  */
-public class DB_05 extends SQLiteOpenHelper {
+public class DataBaseHelper extends SQLiteOpenHelper {
 
     private static final String DB_NAME = "verses.db";
 
     private final Context context;
 
-    public DB_05(Context context) {
+    public DataBaseHelper(Context context) {
         super(context, DB_NAME, null, 1);
         this.context = context;
     }

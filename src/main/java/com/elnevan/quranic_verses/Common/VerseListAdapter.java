@@ -4,9 +4,9 @@ import android.content.Context;
 import android.widget.ArrayAdapter;
 
 /** The list screens' adapter: one row per verse, showing its text. */
-public class Listsong extends ArrayAdapter<String> {
+public class VerseListAdapter extends ArrayAdapter<String> {
 
-    public Listsong(Context context, String[] verses) {
+    public VerseListAdapter(Context context, String[] verses) {
         super(context, android.R.layout.simple_list_item_1, verses);
     }
 }

@@ -6,15 +6,15 @@ import java.util.Collections;
 import java.util.List;
 
 /** Puts the given entries in random order, each once. */
-public class Random_DB {
+public class Shuffler {
 
     private final String[] entries;
 
-    public Random_DB(String[] entries) {
+    public Shuffler(String[] entries) {
         this.entries = entries;
     }
 
-    public String[] nama() {
+    public String[] shuffled() {
         List<String> shuffled = new ArrayList<>(Arrays.asList(entries));
         Collections.shuffle(shuffled);
         return shuffled.toArray(new String[0]);
