@@ -35,7 +35,7 @@ public class Act_Am extends AppCompatActivity {
     ViewPager viewPager;
 
     Button share_j;
-    String[] txtTitle;
+    String[] verses;
 
     private AdView adView;
 
@@ -92,20 +92,20 @@ public class Act_Am extends AppCompatActivity {
         setTitle("ቁርዓናዊ አንቀፆች");
 
 
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
 
 
         // Receiving the data from previous activity
-        Bundle i = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // getExtras is assumed non-null, so this screen must be started with extras. A missing
         // "post" reads as 0, which opens the first page.
-        int pos = i.getInt("post");
-        txtTitle = i.getStringArray("post_array1");
+        int pos = extras.getInt("post");
+        verses = extras.getStringArray("post_array1");
 
 
-        // The pager pages over the same txtTitle array that the share button indexes, so page n
-        // always maps to txtTitle[n].
-        adapter = new Slider(Act_Am.this, txtTitle);
+        // The pager pages over the same verses array that the share button indexes, so page n
+        // always maps to verses[n].
+        adapter = new Slider(Act_Am.this, verses);
 
         viewPager.setAdapter(adapter);
         // This must follow setAdapter. ViewPager clamps the index to the adapter's range.
@@ -113,19 +113,19 @@ public class Act_Am extends AppCompatActivity {
 
 
         // Share button: sends the current verse
-        Button next_f = (Button) findViewById(R.id.rand_f);
-        next_f.setOnClickListener(new View.OnClickListener() {
+        Button shareButton = findViewById(R.id.rand_f);
+        shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                String applicationName = getString(R.string.short_url);
-                String sharelink = "\n\nDownload Islamic App:\n"+applicationName;
+                String shortUrl = getString(R.string.short_url);
+                String sharelink = "\n\nDownload Islamic App:\n"+shortUrl;
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, getText(R.string.app_name));
-                // Example: on page 2, the text sent is txtTitle[2] followed by the download line
+                // Example: on page 2, the text sent is verses[2] followed by the download line
                 // and the short_url string.
-                shareIntent.putExtra(Intent.EXTRA_TEXT, txtTitle[viewPager.getCurrentItem()]+sharelink);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, verses[viewPager.getCurrentItem()]+sharelink);
                 shareIntent.setType("text/plain");
                 startActivity(Intent.createChooser(shareIntent, getText(R.string.app_name)));
 
@@ -134,14 +134,13 @@ public class Act_Am extends AppCompatActivity {
         });
 
 
-        Button randd = (Button) findViewById(R.id.next_f);
+        Button nextButton = findViewById(R.id.next_f);
 
-        randd.setOnClickListener(new View.OnClickListener() {
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // On the last page ViewPager clamps the +1, so the pager stays where it is.
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
-                double ran_vi = Math.random();
 
             }
         });
@@ -149,14 +148,13 @@ public class Act_Am extends AppCompatActivity {
 
 
 
-        Button backdd = (Button) findViewById(R.id.back_f);
+        Button backButton = findViewById(R.id.back_f);
 
-        backdd.setOnClickListener(new View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // On page 0 the -1 is clamped to 0.
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
-                double ran_vi = Math.random();
 
 
             }
