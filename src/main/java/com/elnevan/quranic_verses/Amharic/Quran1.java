@@ -40,7 +40,7 @@ public class Quran1 extends AppCompatActivity {
 
     private DataBaseHelper dbHelper;
 
-    private VerseListAdapter myad0;
+    private VerseListAdapter adapter;
     private ListView listview;
 
     AlertDialog alertDialog;
@@ -111,9 +111,9 @@ public class Quran1 extends AppCompatActivity {
         }
 
 
-        ArrayList<String> latlng = new ArrayList<String>();
+        ArrayList<String> encodedVerses = new ArrayList<String>();
 
-        String[] sal1 = new String[90];
+        String[] firstEncodedVerses = new String[90];
 
 
         // Column 1 of each row must hold the encoded text. Reordering the table's columns changes
@@ -122,21 +122,21 @@ public class Quran1 extends AppCompatActivity {
 
         Cursor cursor = dbHelper.getReadableDatabase().rawQuery(query, null);
 
-        int cout1 = 0;
+        int count = 0;
 
         // An empty table leaves an empty list and an empty screen rather than an error.
         while (cursor.moveToNext()) {
 
 
-            String mname = cursor.getString(1);
+            String encodedVerse = cursor.getString(1);
 
-            latlng.add(mname);
+            encodedVerses.add(encodedVerse);
 
 
-            if (cout1 < 90) {
-                sal1[cout1] = mname;
+            if (count < 90) {
+                firstEncodedVerses[count] = encodedVerse;
 
-                cout1++;
+                count++;
             }
 
 
@@ -147,25 +147,25 @@ public class Quran1 extends AppCompatActivity {
         cursor.close();
         dbHelper.close();
 
-        // One decoded entry per row, in cursor order. With 5 rows, myStr has 5 entries and
-        // myStr[4] comes from the fifth row.
-        String[] myStr = new String[latlng.size()];
-        for (int i = 0; i < latlng.size(); i++) {
-            myStr[i] = Encrypto_AM.decryptAmharic(latlng.get(i));
+        // One decoded entry per row, in cursor order. With 5 rows, verses has 5 entries and
+        // verses[4] comes from the fifth row.
+        String[] verses = new String[encodedVerses.size()];
+        for (int i = 0; i < encodedVerses.size(); i++) {
+            verses[i] = Encrypto_AM.decryptAmharic(encodedVerses.get(i));
         }
 
-        // txt_s feeds both this list and the pager in Act_Am, so list positions and pager pages
-        // refer to the same entries.
-        String[] txt_s = new Shuffler(myStr).shuffled();
+        // shuffledVerses feeds both this list and the pager in Act_Am, so list positions and pager
+        // pages refer to the same entries.
+        String[] shuffledVerses = new Shuffler(verses).shuffled();
 
 
 
-        listview = (ListView) findViewById(R.id.listview);
+        listview = findViewById(R.id.listview);
 
-        myad0 = new VerseListAdapter(this, txt_s);
+        adapter = new VerseListAdapter(this, shuffledVerses);
 
 
-        listview.setAdapter(myad0);
+        listview.setAdapter(adapter);
 
 
         // Listening to list item selection
@@ -181,11 +181,11 @@ public class Quran1 extends AppCompatActivity {
                         Act_Am.class);
                 Bundle extras = new Bundle();
 
-                // position indexes txt_s, which travels with it as post_array1, so Act_Am opens on
-                // the tapped verse.
+                // position indexes shuffledVerses, which travels with it as post_array1, so Act_Am
+                // opens on the tapped verse.
                 extras.putInt("post", position);
                 extras.putInt("post_cat", 1);
-                extras.putStringArray("post_array1", txt_s);
+                extras.putStringArray("post_array1", shuffledVerses);
 
                 i.putExtras(extras);
 

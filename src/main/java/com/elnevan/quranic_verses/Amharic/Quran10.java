@@ -42,7 +42,7 @@ public class Quran10 extends AppCompatActivity {
 
     private DataBaseHelper dbHelper;
 
-    private VerseListAdapter myad0;
+    private VerseListAdapter adapter;
     private ListView listview;
     private InterstitialAd interstitialAd;
 
@@ -121,9 +121,9 @@ public class Quran10 extends AppCompatActivity {
 
 
 
-        ArrayList<String> latlng = new ArrayList<String>();
+        ArrayList<String> encodedVerses = new ArrayList<String>();
 
-        String[] sal1 = new String[90];
+        String[] firstEncodedVerses = new String[90];
 
 
         // Column 1 of qur10 must hold the encoded text, as with qur1.
@@ -131,20 +131,20 @@ public class Quran10 extends AppCompatActivity {
 
         Cursor cursor = dbHelper.getReadableDatabase().rawQuery(query, null);
 
-        int cout1 = 0;
+        int count = 0;
 
         while (cursor.moveToNext()) {
 
 
-            String mname = cursor.getString(1);
+            String encodedVerse = cursor.getString(1);
 
-            latlng.add(mname);
+            encodedVerses.add(encodedVerse);
 
 
-            if (cout1 < 90) {
-                sal1[cout1] = mname;
+            if (count < 90) {
+                firstEncodedVerses[count] = encodedVerse;
 
-                cout1++;
+                count++;
             }
 
 
@@ -157,19 +157,19 @@ public class Quran10 extends AppCompatActivity {
 
         // Decodes every row in cursor order. An empty table yields an empty array and an empty
         // list.
-        String[] myStr = new String[latlng.size()];
-        for (int i = 0; i < latlng.size(); i++) {
-            myStr[i] = Encrypto_AM.decryptAmharic(latlng.get(i));
+        String[] verses = new String[encodedVerses.size()];
+        for (int i = 0; i < encodedVerses.size(); i++) {
+            verses[i] = Encrypto_AM.decryptAmharic(encodedVerses.get(i));
         }
         // The array returned here is shared by the list and Act_Am, which keeps positions aligned.
-        String[] txt_s = new Shuffler(myStr).shuffled();
+        String[] shuffledVerses = new Shuffler(verses).shuffled();
 
-        listview = (ListView) findViewById(R.id.listview);
+        listview = findViewById(R.id.listview);
 
-        myad0 = new VerseListAdapter(this, txt_s);
+        adapter = new VerseListAdapter(this, shuffledVerses);
 
 
-        listview.setAdapter(myad0);
+        listview.setAdapter(adapter);
 
 
         // Listening to list item selection
@@ -190,11 +190,11 @@ public class Quran10 extends AppCompatActivity {
                         Act_Am.class);
                 Bundle extras = new Bundle();
 
-                // Passes the tapped index together with the same txt_s array, so Act_Am's page
-                // matches the tapped row.
+                // Passes the tapped index together with the same shuffledVerses array, so Act_Am's
+                // page matches the tapped row.
                 extras.putInt("post", position);
                 extras.putInt("post_cat", 1);
-                extras.putStringArray("post_array1", txt_s);
+                extras.putStringArray("post_array1", shuffledVerses);
                 i.putExtras(extras);
 
 
