@@ -233,27 +233,27 @@ public class Quran1 extends AppCompatActivity {
 
             case R.id.aboutmenu:
 
-                Intent myInt = new Intent(getApplicationContext(), About.class);
-                startActivity(myInt);
+                Intent aboutIntent = new Intent(getApplicationContext(), About.class);
+                startActivity(aboutIntent);
 
                 return true;
             case R.id.topinfo:
 
-                Intent myInt1 = new Intent(getApplicationContext(), About.class);
-                startActivity(myInt1);
+                Intent topInfoIntent = new Intent(getApplicationContext(), About.class);
+                startActivity(topInfoIntent);
 
                 return true;
             case R.id.privacy:
 
-                Intent myInt12 = new Intent(getApplicationContext(), Privacy_P.class);
-                startActivity(myInt12);
+                Intent privacyIntent = new Intent(getApplicationContext(), Privacy_P.class);
+                startActivity(privacyIntent);
 
                 return true;
 
             case R.id.fb:
                 String fburl="https://facebook.com/exampledeveloper";
-                Uri fbg = Uri.parse(fburl);
-                Intent myWebLink = new Intent(android.content.Intent.ACTION_VIEW, fbg);
+                Uri fbUri = Uri.parse(fburl);
+                Intent myWebLink = new Intent(android.content.Intent.ACTION_VIEW, fbUri);
                 startActivity(myWebLink);
 
                 return true;
@@ -264,10 +264,10 @@ public class Quran1 extends AppCompatActivity {
                 this.finish();
                 return true;
             case R.id.moreapp:
-                String urls="https://play.google.com/store/apps/developer?id=Example+Developer";
-                Uri uriUrl1 = Uri.parse(urls);
-                Intent launchBrowser3 = new Intent(Intent.ACTION_VIEW, uriUrl1);
-                startActivity(launchBrowser3);
+                String moreAppsUrl="https://play.google.com/store/apps/developer?id=Example+Developer";
+                Uri moreAppsUri = Uri.parse(moreAppsUrl);
+                Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW, moreAppsUri);
+                startActivity(moreAppsIntent);
 
                 // This case breaks rather than returning, so the superclass handler also runs
                 // after the browser intent.
@@ -275,10 +275,10 @@ public class Quran1 extends AppCompatActivity {
 
             case R.id.rateapp:
                 // Builds the store page link from the running package name.
-                String urls1="https://play.google.com/store/apps/details?id="+getPackageName();
-                Uri uriUrl11 = Uri.parse(urls1);
-                Intent launchBrowser31 = new Intent(Intent.ACTION_VIEW, uriUrl11);
-                startActivity(launchBrowser31);
+                String rateUrl="https://play.google.com/store/apps/details?id="+getPackageName();
+                Uri rateUri = Uri.parse(rateUrl);
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW, rateUri);
+                startActivity(rateIntent);
 
                 return true;
 
